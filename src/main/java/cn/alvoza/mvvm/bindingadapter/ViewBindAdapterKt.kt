@@ -1,0 +1,14 @@
+@file:JvmName("ViewBindAdapterKt")
+
+package cn.alvoza.mvvm.bindingadapter
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("onClick")
+fun onClick(view: View, onClick: () -> Unit) {
+    // Replaces any click listener already on the view.
+    view.setOnClickListener {
+        onClick.invoke()
+    }
+}

@@ -1,0 +1,9 @@
+package cn.alvoza.mvvm.enums
+
+/**
+ * Nothing shown here reads these values.
+ */
+enum class ParameterName {
+    CLASS,
+    BUNDLE,
+}

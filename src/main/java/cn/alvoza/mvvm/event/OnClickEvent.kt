@@ -1,0 +1,8 @@
+package cn.alvoza.mvvm.event
+
+/**
+ * A single callback with no arguments.
+ */
+interface OnClickEvent {
+    fun click()
+}
