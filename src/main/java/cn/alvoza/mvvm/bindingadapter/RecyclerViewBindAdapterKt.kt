@@ -11,13 +11,13 @@ import cn.alvoza.mvvm.adapters.ItemViewModel
 @BindingAdapter(value = ["itemBinding", "viewModelList", "pageSize"], requireAll = false)
 fun itemBinding(
     recyclerView: RecyclerView,
-    itemBinding: ItemBinding,
-    viewModels: List<ItemViewModel>,
+    itemBinding: ItemBinding?,
+    viewModels: List<ItemViewModel>?,
     pageSize: Int,
 ) {
-    // With 20 items and pageSize 5 this gives 14; a list no longer than pageSize gives a negative
-    // position.
-    val position = viewModels.size - pageSize - 1
+    // With 20 items and pageSize 5 this gives 14; a null list or one no longer than pageSize gives a
+    // negative position.
+    val position = (viewModels?.size ?: 0) - pageSize - 1
 
     // Each call makes a new adapter, so old rows are not diffed against the new list.
     val adapter = EliAdapter()

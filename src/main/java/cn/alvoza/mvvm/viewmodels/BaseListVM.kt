@@ -80,9 +80,9 @@ abstract class BaseListVM(application: Application) : BaseViewModel(application)
      */
     fun setErrorViewModel(errorViewModel: ErrorViewModel) {
         mErrorViewModel = errorViewModel
-        // Retry from the error view skips the onRefresh lambda, so mPage, mNoMoreData and the list
-        // are not reset first.
-        mErrorViewModel?.errorClick = { onRefresh() }
+        // Retry from the error view runs the onRefresh lambda, so mPage, mNoMoreData and the list
+        // are reset first.
+        mErrorViewModel?.errorClick = onRefresh
     }
 
     /**

@@ -67,6 +67,10 @@ class BindingAdaptersTest {
         assertSame(itemBinding, adapter.itemBinding)
         assertEquals(rows, adapter.currentList)
         assertEquals(14, scrolledTo)
+
+        // Attributes left out, or a list not loaded yet, arrive as null.
+        itemBinding(recyclerView, null, null, 0)
+        assertTrue((recyclerView.adapter as EliAdapter).currentList.isEmpty())
     }
 
     @Test

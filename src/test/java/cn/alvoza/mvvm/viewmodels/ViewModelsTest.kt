@@ -148,8 +148,14 @@ class ViewModelsTest {
         vm.setErrorViewModel(errorVM)
         binding.errorVM = errorVM
         binding.executePendingBindings()
+        vm.page = 2
+        vm.noMoreData = true
+        vm.mViewModelList.add(Row())
         binding.root.performClick()
         assertEquals(1, vm.refreshes)
+        assertEquals(1, vm.page)
+        assertFalse(vm.noMoreData)
+        assertTrue(vm.mViewModelList.isEmpty())
     }
 
     @Test
