@@ -1,5 +1,3 @@
-@file:JvmName("RefreshBindAdapterKt")
-
 package cn.alvoza.mvvm.bindingadapter
 
 import androidx.databinding.BindingAdapter

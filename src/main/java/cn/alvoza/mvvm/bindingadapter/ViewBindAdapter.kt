@@ -1,5 +1,3 @@
-@file:JvmName("ViewBindAdapterKt")
-
 package cn.alvoza.mvvm.bindingadapter
 
 import android.view.View

@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtKt")
-
 package cn.alvoza.mvvm.ext
 
 import android.content.Context
